@@ -3,6 +3,12 @@ package com.dravavik.mixsdk;
 import android.app.Activity;
 import android.util.Log;
 
+import com.dravavik.mixsdk.bean.BannerParams;
+import com.dravavik.mixsdk.bean.FullScreenVideoParams;
+import com.dravavik.mixsdk.bean.InterstitialParams;
+import com.dravavik.mixsdk.bean.NativeADParams;
+import com.dravavik.mixsdk.bean.PayParams;
+import com.dravavik.mixsdk.bean.RewardVideoParams;
 import com.dravavik.mixsdk.bean.SDKConfigData;
 import com.dravavik.mixsdk.util.SDKLog;
 
@@ -167,6 +173,42 @@ public class BaseProxySDK {
     public String getAdNativeid(int pos) {
 
         return this.adNativeid[pos];
+    }
+
+    /**
+     * Channel calls; each channel SDK overrides the ones it offers.
+     */
+    public void initSDK(Activity context) {
+    }
+
+    public void pay(Activity context, PayParams payParams) {
+    }
+
+    public void exit(Activity context) {
+    }
+
+    public void showFullScreenVideo(FullScreenVideoParams params) {
+    }
+
+    public void showRewardVideo(RewardVideoParams params) {
+    }
+
+    public void loadNative(NativeADParams params, int index) {
+    }
+
+    public void showNative(NativeADParams params) {
+    }
+
+    public void clickNative(NativeADParams params) {
+    }
+
+    public void loadBanner(Activity activity, BannerParams params) {
+    }
+
+    public void showBanner() {
+    }
+
+    public void showInsterstitial(InterstitialParams params) {
     }
 
     /**

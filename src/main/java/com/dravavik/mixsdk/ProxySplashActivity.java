@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.view.KeyEvent;
 
 import com.dravavik.mixsdk.listener.ISplash;
+import com.dravavik.mixsdk.tool.ComponentFactory;
 import com.dravavik.mixsdk.util.SDKLog;
 
 /**
@@ -22,6 +23,18 @@ public abstract class ProxySplashActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		splashComponent = (ISplash) ComponentFactory.getInstance().initComponent(ProxySDK.TYPE_SPLASH);
+		if (splashComponent == null) {
+			SDKLog.e("splash 未接入渠道!");
+			onSplashStop();
+			return;
+		}
+		if (splashComponent.isCusstomLayout()) {
+			setContentView(getResources().getIdentifier(splashComponent.cusstomLayoutName(this), "layout", getPackageName()));
+		}
+		splashComponent.onSplashCreate(this);
+		splashComponent.fetchSplashAd(this);
+		delay2Main();
 	}
 
 	/**

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.nearme.game.sdk.GameCenterSDK;
 import com.nearme.game.sdk.callback.GameExitCallback;
+import com.nearme.game.sdk.callback.PayCallback;
 import com.opos.mobad.api.MobAdManager;
 import com.opos.mobad.api.ad.BannerAd;
 import com.opos.mobad.api.ad.InterstitialAd;
@@ -87,7 +88,17 @@ public class OppoSDK extends BaseProxySDK {
 
     @Override
     public void pay(Activity context, PayParams payParams) {
+        GameCenterSDK.getInstance().doPay(context, payParams.getOrderId(), payParams.getProductName(), payParams.getPrice(), new PayCallback() {
+            @Override
+            public void onSuccess(String resultMsg) {
+                ProxySDK.getInstance().onCallBack(120, resultMsg);
+            }
 
+            @Override
+            public void onFailure(String resultMsg, int resultCode) {
+                ProxySDK.getInstance().onCallBack(121, resultMsg);
+            }
+        });
     }
     static String adRewardVideoToken;
     public  void LoadVideoAd(final int videoIndex)

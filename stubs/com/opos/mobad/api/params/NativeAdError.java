@@ -1,0 +1,15 @@
+package com.opos.mobad.api.params;
+
+/**
+ * Stand-in for the ad SDK's native ad error.
+ */
+public class NativeAdError {
+
+    public final int code;
+    public final String msg;
+
+    public NativeAdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+}
