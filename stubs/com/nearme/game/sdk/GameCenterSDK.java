@@ -9,25 +9,20 @@ import com.nearme.game.sdk.callback.GameExitCallback;
 import com.nearme.game.sdk.callback.PayCallback;
 
 /**
- * Stand-in for OPPO's game-centre SDK, which cannot be had here: it keeps the app secret it is
- * started with, answers the exit dialog as a player who confirms leaving, and, as a billing
- * stand-in, answers every payment unpaid unless a test sets it to pay. Answers are posted to the
- * main looper, never given from inside the call.
+ * Stand-in for OPPO's game-centre SDK, which cannot be had here: once started it answers the exit
+ * dialog as a player who confirms leaving and, as a billing stand-in, every payment as unpaid
+ * unless a test sets it to pay. Answers are posted to the main looper, never given from inside the
+ * call.
  */
 public class GameCenterSDK {
 
     private static GameCenterSDK sInstance;
     private static boolean answersPaid = false;
 
-    private final String appSecret;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    private GameCenterSDK(String appSecret) {
-        this.appSecret = appSecret;
-    }
-
     public static void init(String appSecret, Context context) {
-        sInstance = new GameCenterSDK(appSecret);
+        sInstance = new GameCenterSDK();
     }
 
     public static GameCenterSDK getInstance() {

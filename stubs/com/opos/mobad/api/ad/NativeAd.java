@@ -35,8 +35,6 @@ public class NativeAd extends BaseAd {
     }
 
     private class Item implements INativeAdData {
-        View shownOn;
-        View clickedOn;
 
         @Override
         public boolean isAdValid() {
@@ -63,14 +61,15 @@ public class NativeAd extends BaseAd {
             return "Desc " + posId;
         }
 
+        /**
+         * The stand-in has no ad server to report impressions and clicks to.
+         */
         @Override
         public void onAdShow(View view) {
-            shownOn = view;
         }
 
         @Override
         public void onAdClick(View view) {
-            clickedOn = view;
         }
     }
 }
