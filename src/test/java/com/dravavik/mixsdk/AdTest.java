@@ -29,8 +29,15 @@ public class AdTest extends GameHarness {
         return run();
     }
 
-    private String bannerText(FrameLayout container) {
-        return ((TextView) ((ViewGroup) container.getChildAt(0)).getChildAt(0)).getText().toString();
+    /**
+     * A part of the banner in the landscape container: 0 the ad, 1 its close mark.
+     */
+    private View bannerPart(int part) {
+        return ((ViewGroup) bannerParams.getBannerContainerMI().getChildAt(0)).getChildAt(part);
+    }
+
+    private String bannerText() {
+        return ((TextView) bannerPart(0)).getText().toString();
     }
 
     private List<String> showInterstitial() {
@@ -58,7 +65,7 @@ public class AdTest extends GameHarness {
         FrameLayout container = bannerParams.getBannerContainerMI();
         View ad = container.getChildAt(0);
         assertEquals(View.VISIBLE, ad.getVisibility());
-        assertEquals("AD 100101", bannerText(container));
+        assertEquals("AD 100101", bannerText());
         for (int i = 0; i < 3; i++) {
             assertEquals(emptyList(), loadBanner());
         }
@@ -80,22 +87,21 @@ public class AdTest extends GameHarness {
     public void bannerClickReloadsAndCloseOrFailureMovesToTheNextSlotWrappingToOne() {
         init();
         loadBanner();
-        ViewGroup ad = (ViewGroup) bannerParams.getBannerContainerMI().getChildAt(0);
-        ad.getChildAt(0).performClick();
+        bannerPart(0).performClick();
         assertEquals(asList("204 null"), run());
         assertEquals(asList("203 null", "201 null"), loadBanner());
 
-        ((ViewGroup) bannerParams.getBannerContainerMI().getChildAt(0)).getChildAt(1).performClick();
+        bannerPart(1).performClick();
         assertEquals(asList("205 null"), run());
         assertEquals(asList("203 null", "201 null"), loadBanner());
-        assertEquals("AD 100102", bannerText(bannerParams.getBannerContainerMI()));
+        assertEquals("AD 100102", bannerText());
 
-        ((ViewGroup) bannerParams.getBannerContainerMI().getChildAt(0)).getChildAt(1).performClick();
+        bannerPart(1).performClick();
         run();
         Constants.BANNER_POS_ID[1] = "refused";
         assertEquals(asList("202 no ad for posId refused"), loadBanner());
         assertEquals(asList("203 null", "201 null"), loadBanner());
-        assertEquals("AD 100102", bannerText(bannerParams.getBannerContainerMI()));
+        assertEquals("AD 100102", bannerText());
     }
 
     @Test

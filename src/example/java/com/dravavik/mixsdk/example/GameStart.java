@@ -53,14 +53,13 @@ public class GameStart {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
             ShadowActivity splash = shadowOf(Robolectric.buildActivity(launcher, launch).setup().get());
-            Intent next = runUntil(() -> {
+            if (!runUntil(() -> {
                 answerPermissions(splash, true);
                 return splash.peekNextStartedActivity() != null;
-            }) ? splash.getNextStartedActivity() : null;
-            if (next == null) {
+            })) {
                 throw new IllegalStateException("the splash did not hand off");
             }
-            ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class, next).setup();
+            ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class, splash.getNextStartedActivity()).setup();
             if (!runUntil(() -> ProxyUser.getInstance().isInited())) {
                 throw new IllegalStateException("init did not report");
             }
