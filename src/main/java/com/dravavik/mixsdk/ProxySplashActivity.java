@@ -71,6 +71,13 @@ public abstract class ProxySplashActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The polling stops with the activity.
+		handler.removeCallbacksAndMessages(null);
+	}
+
+	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		if (splashComponent != null) {

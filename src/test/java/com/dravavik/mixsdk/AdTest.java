@@ -67,7 +67,9 @@ public class AdTest extends GameHarness {
         assertEquals(View.VISIBLE, ad.getVisibility());
         assertEquals("AD 100101", bannerText());
         for (int i = 0; i < 3; i++) {
+            container.setVisibility(View.GONE);
             assertEquals(emptyList(), loadBanner());
+            assertEquals(View.VISIBLE, container.getVisibility());
         }
         assertSame(ad, container.getChildAt(0));
         assertEquals(asList("203 null", "201 null"), loadBanner());
@@ -133,20 +135,39 @@ public class AdTest extends GameHarness {
     }
 
     @Test
-    public void rewardVideoPlaysAndTheNextIsPreloaded() {
+    public void slotTwentyIsUsedAndThePointerPastItWrapsToOne() {
         init();
-        assertEquals(asList("224 null"), showRewardVideo());
-        assertEquals(asList("224 null"), showRewardVideo());
+        for (int slot = 2; slot <= 19; slot++) {
+            Constants.INTERSTITIAL_POS_ID[slot] = "refused";
+        }
+        Constants.INTERSTITIAL_POS_ID[20] = "100220";
+        showInterstitial();
+        for (int slot = 3; slot <= 19; slot++) {
+            assertEquals(asList("212 no ad for posId refused"), showInterstitial());
+        }
+        assertEquals(asList("213 null"), showInterstitial());
+        assertEquals(asList("211 null", "215 null", "213 null"), showInterstitial());
+
+        Constants.NATIVE_POS_ID[20] = "refused";
+        assertEquals(asList("232 2"), showNative(20));
+        assertEquals(asList("235 https://example.com/ad/100501.png"), showNative(0));
+    }
+
+    @Test
+    public void rewardVideoPlaysRewardsAndTheNextIsPreloaded() {
+        init();
+        assertEquals(asList("222 null", "224 null"), showRewardVideo());
+        assertEquals(asList("222 null", "224 null"), showRewardVideo());
     }
 
     @Test
     public void rewardVideoFailureGives224AndTheNextShowLoads() {
         init();
         Constants.REWARD_VIDEO_POS_ID[2] = "refused";
-        assertEquals(asList("224 null", "224 null"), showRewardVideo());
+        assertEquals(asList("222 null", "224 null", "224 null"), showRewardVideo());
         // none loaded: the next slot (3) is unset and wraps to slot 1
         assertEquals(emptyList(), showRewardVideo());
-        assertEquals(asList("224 null", "224 null"), showRewardVideo());
+        assertEquals(asList("222 null", "224 null", "224 null"), showRewardVideo());
     }
 
     @Test

@@ -104,9 +104,9 @@ public class OppoSDK extends BaseProxySDK {
     public  void LoadVideoAd(final int videoIndex)
     {
         this.videoIndex=videoIndex;
-        // A slot whose id is the literal string "null" has no reward video configured, so the
-        // search wraps back to slot 1, which is the only fallback tried.
-        if(Constants.REWARD_VIDEO_POS_ID[this.videoIndex].equals("null"))
+        // A slot past 20, or one whose id is the literal string "null", has no reward video
+        // configured, so the search wraps back to slot 1, which is the only fallback tried.
+        if(this.videoIndex>20||Constants.REWARD_VIDEO_POS_ID[this.videoIndex].equals("null"))
         {
             this.videoIndex=1;
         }
@@ -120,7 +120,9 @@ public class OppoSDK extends BaseProxySDK {
              * @param objects - 奖励时回传的数据，如发放的虚拟币数量等，可传空
              */
             @Override
-            public void onReward(Object... objects) {}
+            public void onReward(Object... objects) {
+                ProxySDK.getInstance().onCallBack(222, adRewardVideoToken);
+            }
 
             @Override
             public void onVideoPlayStart() {
@@ -162,8 +164,8 @@ public class OppoSDK extends BaseProxySDK {
 
             @Override
             public void onLandingPageClose() {
-                // Closing the landing page is the only path that reports 222 with the static
-                // token. It then frees the slot and preloads the next one, like a normal close.
+                // Closing the landing page also reports 222 with the static token. It then frees the
+                // slot and preloads the next one, like a normal close.
                 ProxySDK.getInstance().onCallBack(222, adRewardVideoToken);
                 mRewardVideoAd[OppoSDK.this.videoIndex].destroyAd();
                 mRewardVideoAd[OppoSDK.this.videoIndex] = null;
@@ -204,11 +206,11 @@ public class OppoSDK extends BaseProxySDK {
     }
 
     static Activity scontext;
-    static InterstitialAd[] mInterstitialAd=new InterstitialAd[20];
-    static RewardVideoAd[] mRewardVideoAd=new RewardVideoAd[20];
-    static InterstitialVideoAd[] mInterstitialVideoAd=new InterstitialVideoAd[20];
+    static InterstitialAd[] mInterstitialAd=new InterstitialAd[21];
+    static RewardVideoAd[] mRewardVideoAd=new RewardVideoAd[21];
+    static InterstitialVideoAd[] mInterstitialVideoAd=new InterstitialVideoAd[21];
 
-    static BannerAd[] mBannerAd=new BannerAd[20];
+    static BannerAd[] mBannerAd=new BannerAd[21];
     static Handler handler = null;
     static Runnable hideBanner = new Runnable() {
         @Override
@@ -228,9 +230,9 @@ public class OppoSDK extends BaseProxySDK {
     };
 
     //原生广告
-    private NativeAd[] mNativeAd=new NativeAd[20];
+    private NativeAd[] mNativeAd=new NativeAd[21];
     static FrameLayout mBannerContainer;
-    private INativeAdData[] mINativeAdData=new INativeAdData[20];
+    private INativeAdData[] mINativeAdData=new INativeAdData[21];
 
     private int interstitialIndex=1;
     private int videoIndex=1;
@@ -240,7 +242,7 @@ public class OppoSDK extends BaseProxySDK {
     public void LoadinitInterstitialAd(int interstitialIndex)
     {
         this.interstitialIndex=interstitialIndex;
-        if(Constants.INTERSTITIAL_POS_ID[this.interstitialIndex].equals("null"))
+        if(this.interstitialIndex>20||Constants.INTERSTITIAL_POS_ID[this.interstitialIndex].equals("null"))
         {
             this.interstitialIndex=1;
         }
@@ -324,7 +326,7 @@ public class OppoSDK extends BaseProxySDK {
 
     public  void loadInterstitialVideo(final int fullVideoIndex){
         this.fullVideoIndex=fullVideoIndex;
-        if(Constants.FULLSCREEN_POS_ID[this.fullVideoIndex].equals("null"))
+        if(this.fullVideoIndex>20||Constants.FULLSCREEN_POS_ID[this.fullVideoIndex].equals("null"))
         {
             this.fullVideoIndex=1;
         }
@@ -415,7 +417,7 @@ public class OppoSDK extends BaseProxySDK {
     public void loadNative(final NativeADParams params, int index) {
         SDKLog.e("loadNative====");
         nativeIndex=index;
-        if(Constants.NATIVE_POS_ID[nativeIndex].equals("null"))
+        if(nativeIndex>20||Constants.NATIVE_POS_ID[nativeIndex].equals("null"))
         {
             nativeIndex=1;
         }
@@ -439,16 +441,16 @@ public class OppoSDK extends BaseProxySDK {
                 public void onAdFailed(NativeAdError nativeAdError) {
                     SDKLog.e("onAdFailed===" + nativeAdError.msg);
                     ProxySDK.getInstance().onCallBack(232, "2");
-                    // The pointer advances on failure, but nothing reloads automatically. The next
-                    // showNative with index 0 loads from the new slot.
-                    nativeIndex++;
+                    // The pointer advances on failure (past 20 it wraps to 1), but nothing reloads
+                    // automatically. The next showNative with index 0 loads from the new slot.
+                    nativeIndex=nativeIndex%20+1;
                 }
 
                 @Override
                 public void onAdError(NativeAdError nativeAdError, INativeAdData iNativeAdData) {
                     SDKLog.e("onAdError===" + nativeAdError.msg);
                     ProxySDK.getInstance().onCallBack(232, "2");
-                    nativeIndex++;
+                    nativeIndex=nativeIndex%20+1;
                 }
 
 
@@ -557,7 +559,7 @@ public class OppoSDK extends BaseProxySDK {
     private int bannerShowCount=0;
     @Override
     public void loadBanner(final Activity activity, BannerParams params) {
-        if(Constants.BANNER_POS_ID[bannerIndex].equals("null")) {
+        if(bannerIndex>20||Constants.BANNER_POS_ID[bannerIndex].equals("null")) {
             bannerIndex = 1;
         }
         if(!Constants.BANNER_POS_ID[bannerIndex].equals("null")) {
@@ -567,7 +569,7 @@ public class OppoSDK extends BaseProxySDK {
             // count to 4, which forces a reload on the next call.
             if(bannerShowCount>0&&bannerShowCount<4){
                 bannerShowCount++;
-                params.getBannerContainer().setVisibility(View.VISIBLE);
+                mBannerContainer.setVisibility(View.VISIBLE);
                 SDKLog.e("不加载直接展示banner");
                 return;
             }
@@ -588,6 +590,9 @@ public class OppoSDK extends BaseProxySDK {
             mBannerContainer.removeAllViews();
             mBannerContainer.setVisibility(View.VISIBLE);
             int type = params.getType();
+            if (mBannerAd[bannerIndex] != null) {
+                mBannerAd[bannerIndex].destroyAd();
+            }
             mBannerAd[bannerIndex] = new BannerAd(activity, Constants.BANNER_POS_ID[bannerIndex]);
             mBannerAd[bannerIndex].setAdListener(new IBannerAdListener() {
 

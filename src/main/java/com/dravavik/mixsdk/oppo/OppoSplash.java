@@ -72,7 +72,7 @@ public class OppoSplash extends ISplash {
 
 	/**
 	 * Starts the ad only after both permissions are granted; otherwise it re-checks every 500 ms
-	 * with no limit, so the splash never finishes while a permission stays denied.
+	 * until the activity is destroyed, so the splash never finishes while a permission stays denied.
 	 */
 	private void checkPermission(final Activity context) {
 		if (hasNecessaryPMSGranted()) {
@@ -170,8 +170,10 @@ public class OppoSplash extends ISplash {
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-
-					checkPermission(scontext);
+					// A destroyed splash is checked no more, so it is let go.
+					if (!scontext.isDestroyed()) {
+						checkPermission(scontext);
+					}
 				}
 			}, 500);
 

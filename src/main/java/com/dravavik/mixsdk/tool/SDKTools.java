@@ -75,9 +75,9 @@ public class SDKTools {
         Map data = new HashMap();
         try {
             Properties props = new Properties();
-            InputStream is = context.getAssets().open("config.properties");
-            props.load(is);
-            is.close();
+            try (InputStream is = context.getAssets().open("config.properties")) {
+                props.load(is);
+            }
             for (Map.Entry param : props.entrySet()) {
                 data.put(String.valueOf(param.getKey()), param.getValue());
             }
@@ -94,9 +94,9 @@ public class SDKTools {
         try {
             Map data = new HashMap();
             Properties props = new Properties();
-            InputStream is = context.getAssets().open("pay.properties");
-            props.load(is);
-            is.close();
+            try (InputStream is = context.getAssets().open("pay.properties")) {
+                props.load(is);
+            }
             for (Map.Entry param : props.entrySet()) {
                 data.put(String.valueOf(param.getKey()), param.getValue());
             }
