@@ -92,7 +92,7 @@ public class ProxyApplication extends Application {
      * a wrong class name silently disables forwarding.
      */
     private IApplicationListener initProxyApplication() {
-        String proxyName = SDKTools.getMetaData(this, "WINDPLAY_APPLICATION_PROXY_NAME");
+        String proxyName = SDKTools.getMetaData(this, PROXY_NAME);
         if (proxyName != null && !SDKTools.isNullOrEmpty(proxyName)) {
             IApplicationListener listener = null;
             try {

@@ -31,7 +31,7 @@ public class ProxyBannerAd {
      */
     public void initPlugin() {
         // Must run before loadBanner; until then every load is dropped with a log line.
-        bannerComponent = (IBannerAd) ComponentFactory.getInstance().initComponent("ibannerad");
+        bannerComponent = (IBannerAd) ComponentFactory.getInstance().initComponent(ProxySDK.TYPE_BannerAD);
         if (null == bannerComponent) {
             SDKLog.e("初始化banner组件完成,未接入渠道!");
         }

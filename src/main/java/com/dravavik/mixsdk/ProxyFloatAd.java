@@ -31,7 +31,7 @@ public class ProxyFloatAd {
      */
     public void initPlugin() {
         // Must run before loadFloatAd; until then every load is dropped with a log line.
-        floatComponent = (IFloatAd) ComponentFactory.getInstance().initComponent("ifloatad");
+        floatComponent = (IFloatAd) ComponentFactory.getInstance().initComponent(ProxySDK.TYPE_FloatAD);
         if (null == floatComponent) {
             SDKLog.e("初始化float组件完成,未接入渠道!");
         }

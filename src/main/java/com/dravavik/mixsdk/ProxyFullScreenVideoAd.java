@@ -32,7 +32,7 @@ public class ProxyFullScreenVideoAd {
     public void initPlugin() {
         // Must run before showFullScreenAd; while the component is null every request is dropped
         // with a log line.
-        mFullScreenAdComponent = (IFullScreenAd) ComponentFactory.getInstance().initComponent("ifullscreenad");
+        mFullScreenAdComponent = (IFullScreenAd) ComponentFactory.getInstance().initComponent(ProxySDK.TYPE_FullScreenVideoAD);
         if (null == mFullScreenAdComponent) {
             SDKLog.e("初始化全屏视频组件完成,未接入渠道!");
         }

@@ -32,7 +32,7 @@ public class ProxyGameUtils {
     public void initPlugin() {
         // Must run before setGameUtils; while the component is null every call is dropped with
         // only a log line.
-        gameUtilsComponent = (IGameUtils) ComponentFactory.getInstance().initComponent("igameutil");
+        gameUtilsComponent = (IGameUtils) ComponentFactory.getInstance().initComponent(ProxySDK.TYPE_GAMEUTIL);
         if (null == gameUtilsComponent) {
             SDKLog.e("初始化gameutil完成,未接入渠道!");
         }

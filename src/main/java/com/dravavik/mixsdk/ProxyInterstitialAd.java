@@ -32,7 +32,7 @@ public class ProxyInterstitialAd {
     public void initPlugin() {
         // Must run before showInterstitialAd; while the component is null every request is dropped
         // with a log line.
-        mIInterstitialAdComponent = (IInterstitialAd) ComponentFactory.getInstance().initComponent("iinterstitialad");
+        mIInterstitialAdComponent = (IInterstitialAd) ComponentFactory.getInstance().initComponent(ProxySDK.TYPE_InterstitialAD);
         if (null == mIInterstitialAdComponent) {
             SDKLog.e("初始化插屏组件完成,未接入渠道!");
         }

@@ -31,7 +31,7 @@ public class ProxyNativeAd {
      */
     public void initPlugin() {
         // Must run before showNativeAd or clickNativeAd; until then both calls are dropped.
-        INativeAdComponent = (INativeAd) ComponentFactory.getInstance().initComponent("inativead");
+        INativeAdComponent = (INativeAd) ComponentFactory.getInstance().initComponent(ProxySDK.TYPE_NativeAD);
         if (null == INativeAdComponent) {
             SDKLog.e("初始化原生组件完成,未接入渠道!");
         }

@@ -32,7 +32,7 @@ public class ProxyPay {
     public void initPlugin() {
         // Must run before pay; while the component is null every payment request is dropped with a
         // log line.
-        payComponent = (IPay) ComponentFactory.getInstance().initComponent("ipay");
+        payComponent = (IPay) ComponentFactory.getInstance().initComponent(ProxySDK.TYPE_PAY);
         if (null == payComponent) {
             SDKLog.e("初始化支付组件完成,未接入渠道!");
         }

@@ -32,7 +32,7 @@ public class ProxyRewardVideoAd {
     public void initPlugin() {
         // Must run before showRewardVideo; while the component is null every request is dropped
         // with a log line.
-        IRewardVideoAdComponent = (IRewardVideoAd) ComponentFactory.getInstance().initComponent("irewardvideoad");
+        IRewardVideoAdComponent = (IRewardVideoAd) ComponentFactory.getInstance().initComponent(ProxySDK.TYPE_RewardVideoAD);
         if (null == IRewardVideoAdComponent) {
             SDKLog.e("初始化激励视频组件完成,未接入渠道!");
         }

@@ -1,5 +1,6 @@
 package com.dravavik.mixsdk;
 
+import com.dravavik.mixsdk.code.ProxyCode;
 import com.dravavik.mixsdk.listener.IUser;
 import com.dravavik.mixsdk.tool.ComponentFactory;
 import com.dravavik.mixsdk.util.SDKLog;
@@ -33,7 +34,7 @@ public class ProxyUser {
 		if (userComponent == null) {
 			SDKLog.e("初始完成,未接入渠道!");
 			// With no channel, init is reported as done with code 100 so the game can continue.
-			ProxySDK.getInstance().onCallBack(100, "未接入渠道,模拟初始化完成!");
+			ProxySDK.getInstance().onCallBack(ProxyCode.CODE_INIT_SUCCESS, "未接入渠道,模拟初始化完成!");
 		} else
 			userComponent.initSDK();
 	}

@@ -35,6 +35,7 @@ import com.dravavik.mixsdk.bean.NativeADParams;
 import com.dravavik.mixsdk.bean.PayParams;
 import com.dravavik.mixsdk.bean.RewardVideoParams;
 import com.dravavik.mixsdk.bean.ScreenOrientation;
+import com.dravavik.mixsdk.code.ProxyCode;
 import com.dravavik.mixsdk.listener.IActivityListener;
 import com.dravavik.mixsdk.util.SDKLog;
 import com.umeng.analytics.MobclickAgent;
@@ -91,12 +92,12 @@ public class OppoSDK extends BaseProxySDK {
         GameCenterSDK.getInstance().doPay(context, payParams.getOrderId(), payParams.getProductName(), payParams.getPrice(), new PayCallback() {
             @Override
             public void onSuccess(String resultMsg) {
-                ProxySDK.getInstance().onCallBack(120, resultMsg);
+                ProxySDK.getInstance().onCallBack(ProxyCode.CODE_PAY_SUCCESS, resultMsg);
             }
 
             @Override
             public void onFailure(String resultMsg, int resultCode) {
-                ProxySDK.getInstance().onCallBack(121, resultMsg);
+                ProxySDK.getInstance().onCallBack(ProxyCode.CODE_PAY_FAIL, resultMsg);
             }
         });
     }
@@ -121,7 +122,7 @@ public class OppoSDK extends BaseProxySDK {
              */
             @Override
             public void onReward(Object... objects) {
-                ProxySDK.getInstance().onCallBack(222, adRewardVideoToken);
+                ProxySDK.getInstance().onCallBack(ProxyCode.CODE_AD_REWARDVIDEO_PLAYCOMPLETE, adRewardVideoToken);
             }
 
             @Override
@@ -138,14 +139,14 @@ public class OppoSDK extends BaseProxySDK {
             public void onVideoPlayError(String s) {
                 // A play error reports 224 and frees the slot but does not preload a replacement;
                 // the next showRewardVideo sees null and starts a load instead of showing.
-                ProxySDK.getInstance().onCallBack(224, null);
+                ProxySDK.getInstance().onCallBack(ProxyCode.CODE_AD_REWARDVIDEO_PLAYCLOSE, null);
                 mRewardVideoAd[OppoSDK.this.videoIndex].destroyAd();
                 mRewardVideoAd[OppoSDK.this.videoIndex] = null;
             }
 
             @Override
             public void onVideoPlayClose(long l) {
-                ProxySDK.getInstance().onCallBack(224, null);
+                ProxySDK.getInstance().onCallBack(ProxyCode.CODE_AD_REWARDVIDEO_PLAYCLOSE, null);
                 mRewardVideoAd[OppoSDK.this.videoIndex].destroyAd();
                 mRewardVideoAd[OppoSDK.this.videoIndex] = null;
                 // The slot pointer moves on before reloading, so each closed video rotates the
@@ -166,7 +167,7 @@ public class OppoSDK extends BaseProxySDK {
             public void onLandingPageClose() {
                 // Closing the landing page also reports 222 with the static token. It then frees the
                 // slot and preloads the next one, like a normal close.
-                ProxySDK.getInstance().onCallBack(222, adRewardVideoToken);
+                ProxySDK.getInstance().onCallBack(ProxyCode.CODE_AD_REWARDVIDEO_PLAYCOMPLETE, adRewardVideoToken);
                 mRewardVideoAd[OppoSDK.this.videoIndex].destroyAd();
                 mRewardVideoAd[OppoSDK.this.videoIndex] = null;
                 LoadVideoAd(++OppoSDK.this.videoIndex);
@@ -190,7 +191,7 @@ public class OppoSDK extends BaseProxySDK {
                 // was created with, so a later LoadVideoAd call moves which slot this frees.
                 mRewardVideoAd[OppoSDK.this.videoIndex].destroyAd();
                 mRewardVideoAd[OppoSDK.this.videoIndex] = null;
-                ProxySDK.getInstance().onCallBack(224, null);
+                ProxySDK.getInstance().onCallBack(ProxyCode.CODE_AD_REWARDVIDEO_PLAYCLOSE, null);
             }
 
             @Override
@@ -252,12 +253,12 @@ public class OppoSDK extends BaseProxySDK {
         mInterstitialAd[this.interstitialIndex].setAdListener(new IInterstitialAdListener() {
             @Override
             public void onAdReady() {
-                ProxySDK.getInstance().onCallBack(213, null);
+                ProxySDK.getInstance().onCallBack(ProxyCode.CODE_AD_INTERSTIAL_READY, null);
             }
 
             @Override
             public void onAdShow() {
-                ProxySDK.getInstance().onCallBack(211, null);
+                ProxySDK.getInstance().onCallBack(ProxyCode.CODE_AD_INTERSTIAL_SHOW, null);
                 // The banner is hidden while the interstitial is on screen and restored in
                 // onAdClose.
                 hideBanner();
@@ -282,7 +283,7 @@ public class OppoSDK extends BaseProxySDK {
                 // showInsterstitial finds null, advances and loads the next id.
                 mInterstitialAd[OppoSDK.this.interstitialIndex].destroyAd();
                 mInterstitialAd[OppoSDK.this.interstitialIndex] = null;
-                ProxySDK.getInstance().onCallBack(212, s);
+                ProxySDK.getInstance().onCallBack(ProxyCode.CODE_AD_INTERSTIAL_FAILED, s);
             }
 
             /**
@@ -290,12 +291,12 @@ public class OppoSDK extends BaseProxySDK {
              */
             @Override
             public void onAdClick() {
-                ProxySDK.getInstance().onCallBack(214,null);
+                ProxySDK.getInstance().onCallBack(ProxyCode.CODE_AD_INTERSTIAL_CLICK,null);
             }
 
             @Override
             public void onAdClose() {
-                ProxySDK.getInstance().onCallBack(215, null);
+                ProxySDK.getInstance().onCallBack(ProxyCode.CODE_AD_INTERSTIAL_CLOSE, null);
                 // The banner is restored before the ad is torn down, so it reappears even if
                 // loading the next slot finds nothing.
                 resumeBanner();
@@ -319,7 +320,7 @@ public class OppoSDK extends BaseProxySDK {
             public void exitGame() {
                 // 此处调用游戏的退出游戏逻辑代码
                 MobAdManager.getInstance().exit(context);
-                ProxySDK.getInstance().onCallBack(111,null);
+                ProxySDK.getInstance().onCallBack(ProxyCode.CODE_EXIT_GAME_SUCCESS,null);
             }
         });
     }
@@ -335,7 +336,7 @@ public class OppoSDK extends BaseProxySDK {
             mInterstitialVideoAd[this.fullVideoIndex] = new InterstitialVideoAd(scontext, Constants.FULLSCREEN_POS_ID[this.fullVideoIndex], new IInterstitialVideoAdListener() {
                 @Override
                 public void onAdClose() {
-                    ProxySDK.getInstance().onCallBack(215, null);
+                    ProxySDK.getInstance().onCallBack(ProxyCode.CODE_AD_INTERSTIAL_CLOSE, null);
                     mInterstitialVideoAd[OppoSDK.this.fullVideoIndex].destroyAd();
                     mInterstitialVideoAd[OppoSDK.this.fullVideoIndex] = null;
                     // A finished full-screen video rotates to the next slot, following the same
@@ -440,7 +441,7 @@ public class OppoSDK extends BaseProxySDK {
                 @Override
                 public void onAdFailed(NativeAdError nativeAdError) {
                     SDKLog.e("onAdFailed===" + nativeAdError.msg);
-                    ProxySDK.getInstance().onCallBack(232, "2");
+                    ProxySDK.getInstance().onCallBack(ProxyCode.CODE_AD_NATIVEAD_FAIL, "2");
                     // The pointer advances on failure (past 20 it wraps to 1), but nothing reloads
                     // automatically. The next showNative with index 0 loads from the new slot.
                     nativeIndex=nativeIndex%20+1;
@@ -449,7 +450,7 @@ public class OppoSDK extends BaseProxySDK {
                 @Override
                 public void onAdError(NativeAdError nativeAdError, INativeAdData iNativeAdData) {
                     SDKLog.e("onAdError===" + nativeAdError.msg);
-                    ProxySDK.getInstance().onCallBack(232, "2");
+                    ProxySDK.getInstance().onCallBack(ProxyCode.CODE_AD_NATIVEAD_FAIL, "2");
                     nativeIndex=nativeIndex%20+1;
                 }
 
@@ -501,7 +502,7 @@ public class OppoSDK extends BaseProxySDK {
                 }
             }
 
-            ProxySDK.getInstance().onCallBack(235, result);
+            ProxySDK.getInstance().onCallBack(ProxyCode.CODE_AD_NATIVEAD_SHOW, result);
             // The impression is reported against the host's container after the data has been sent
             // with 235.
             mINativeAdData[nativeIndex].onAdShow(params.getNativeContainer());
@@ -552,7 +553,7 @@ public class OppoSDK extends BaseProxySDK {
         {
             SDKLog.e("clickNative===");
             mINativeAdData[nativeIndex].onAdClick(params.getNativeContainer());
-            ProxySDK.getInstance().onCallBack(233, "CLICK");
+            ProxySDK.getInstance().onCallBack(ProxyCode.CODE_AD_NATIVEAD_CLICK, "CLICK");
         }
     }
 
@@ -599,12 +600,12 @@ public class OppoSDK extends BaseProxySDK {
 
                 @Override
                 public void onAdReady() {
-                    ProxySDK.getInstance().onCallBack(203, null);
+                    ProxySDK.getInstance().onCallBack(ProxyCode.CODE_AD_BANNERAD_READY, null);
                 }
 
                 @Override
                 public void onAdShow() {
-                    ProxySDK.getInstance().onCallBack(201, null);
+                    ProxySDK.getInstance().onCallBack(ProxyCode.CODE_AD_BANNERAD_SHOW, null);
                     bannerShowCount++;
                 }
 
@@ -621,12 +622,12 @@ public class OppoSDK extends BaseProxySDK {
                     // Failure and close both advance the slot without reloading; the next
                     // loadBanner call tries the new id, and an unset id wraps back to 1.
                     bannerIndex++;
-                    ProxySDK.getInstance().onCallBack(202, s);
+                    ProxySDK.getInstance().onCallBack(ProxyCode.CODE_AD_BANNERAD_FAILED, s);
                 }
 
                 @Override
                 public void onAdClick() {
-                    ProxySDK.getInstance().onCallBack(204, null);
+                    ProxySDK.getInstance().onCallBack(ProxyCode.CODE_AD_BANNERAD_CLICK, null);
                     // A value of 4 falls outside the 1..3 reuse window, so the banner is reloaded
                     // after a click.
                     bannerShowCount=4;
@@ -637,7 +638,7 @@ public class OppoSDK extends BaseProxySDK {
                     mBannerAd[bannerIndex].destroyAd();
                     mBannerAd[bannerIndex] = null;
                     bannerIndex++;
-                    ProxySDK.getInstance().onCallBack(205, null);
+                    ProxySDK.getInstance().onCallBack(ProxyCode.CODE_AD_BANNERAD_CLOSE, null);
                     bannerShowCount=0;
                 }
             });
@@ -650,10 +651,10 @@ public class OppoSDK extends BaseProxySDK {
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
                 // 207 pins the banner to the bottom and 206 to the start edge. Any other type
                 // keeps the default top-start position.
-                if (type == 207) {
+                if (type == ProxyCode.CODE_AD_BANNERAD_ALIGNBOTTOM) {
                     params1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 }
-                if (type == 206) {
+                if (type == ProxyCode.CODE_AD_BANNERAD_ALIGNTOP) {
                     params1.addRule(RelativeLayout.ALIGN_PARENT_START);
                 }
                 FrameLayout mAdContainer = mBannerContainer;
@@ -712,7 +713,7 @@ public class OppoSDK extends BaseProxySDK {
         @Override
         public void onCreate(Activity activity) {
             isInited = true;
-            ProxySDK.getInstance().onCallBack(100,getChannel());
+            ProxySDK.getInstance().onCallBack(ProxyCode.CODE_INIT_SUCCESS,getChannel());
         }
 
         @Override

@@ -53,12 +53,11 @@ public class SDKTools {
     }
 
     /**
-     * 128 is PackageManager.GET_META_DATA. A missing key gives the string "null", not "", because
-     * of String.valueOf.
+     * A missing key gives the string "null", not "", because of String.valueOf.
      */
     public static String getMetaData(Context context, String key) {
         try {
-            ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+            ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             if (appInfo.metaData != null) {
                 return String.valueOf(appInfo.metaData.get(key));
             }
@@ -221,9 +220,9 @@ public class SDKTools {
     public static String getUniqueId(Context context) {
         String uniqueId = SharedPreferencesUtils.getStringData(context, "UNIQUEID");
         if (TextUtils.isEmpty(uniqueId)) {
-            uniqueId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+            uniqueId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             if (TextUtils.isEmpty(uniqueId))
-                uniqueId = ((TelephonyManager) context.getSystemService("phone")).getDeviceId();
+                uniqueId = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
             if (TextUtils.isEmpty(uniqueId)) {
                 uniqueId = "";
             }

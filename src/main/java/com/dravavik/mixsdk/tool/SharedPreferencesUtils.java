@@ -120,7 +120,6 @@ public class SharedPreferencesUtils {
     }
 
     private static SharedPreferences getSharedPreferences(Context context, String flag) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        return context.getSharedPreferences(flag, 0);
+        return context.getSharedPreferences(flag, Context.MODE_PRIVATE);
     }
 }
