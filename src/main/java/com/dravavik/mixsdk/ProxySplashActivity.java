@@ -66,7 +66,6 @@ public abstract class ProxySplashActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		boolean canI = canIntent;
 		canIntent = true;
 	}
 

@@ -474,21 +474,21 @@ public class OppoSDK extends BaseProxySDK {
                 // The big image is preferred and the icon is the fallback. If neither exists,
                 // result stays null, and a later append gives text that starts with "null|".
                 if (mINativeAdData[nativeIndex].getImgFiles() != null && mINativeAdData[nativeIndex].getImgFiles().size() > 0) {
-                    INativeAdFile file = (INativeAdFile) mINativeAdData[nativeIndex].getImgFiles().get(0);
+                    INativeAdFile file = mINativeAdData[nativeIndex].getImgFiles().get(0);
                     result=file.getUrl();
                     SDKLog.e("getImgFiles="+file.getUrl());
                 } else if (mINativeAdData[nativeIndex].getIconFiles() != null && mINativeAdData[nativeIndex].getIconFiles().size() > 0) {
-                    INativeAdFile file = (INativeAdFile) mINativeAdData[nativeIndex].getIconFiles().get(0);
+                    INativeAdFile file = mINativeAdData[nativeIndex].getIconFiles().get(0);
                     result=file.getUrl();
                     SDKLog.e("getIconFiles="+file.getUrl());
                 }
             }else{
                 if (mINativeAdData[nativeIndex].getImgFiles() != null && mINativeAdData[nativeIndex].getImgFiles().size() > 0) {
-                    INativeAdFile file = (INativeAdFile) mINativeAdData[nativeIndex].getImgFiles().get(0);
+                    INativeAdFile file = mINativeAdData[nativeIndex].getImgFiles().get(0);
                     result=file.getUrl();
                     SDKLog.e("getImgFiles="+file.getUrl());
                 } else if (mINativeAdData[nativeIndex].getIconFiles() != null && mINativeAdData[nativeIndex].getIconFiles().size() > 0) {
-                    INativeAdFile file = (INativeAdFile) mINativeAdData[nativeIndex].getIconFiles().get(0);
+                    INativeAdFile file = mINativeAdData[nativeIndex].getIconFiles().get(0);
                     result=file.getUrl();
                     SDKLog.e("getIconFiles="+file.getUrl());
                 }
@@ -657,9 +657,8 @@ public class OppoSDK extends BaseProxySDK {
                 if (type == ProxyCode.CODE_AD_BANNERAD_ALIGNTOP) {
                     params1.addRule(RelativeLayout.ALIGN_PARENT_START);
                 }
-                FrameLayout mAdContainer = mBannerContainer;
-                mAdContainer.removeAllViews();
-                mAdContainer.addView(adView, params1);
+                mBannerContainer.removeAllViews();
+                mBannerContainer.addView(adView, params1);
             }
 
             mBannerAd[bannerIndex].loadAd();

@@ -73,11 +73,10 @@ public class ComponentFactory {
         }
         SDKLog.e("===name =" + name);
         try {
-            Constructor<?> constructor = plugin.getDeclaredConstructor(new Class[]{Activity.class});
+            Constructor<?> constructor = plugin.getDeclaredConstructor(Activity.class);
             // The constructor gets ProxySDK's context, which must be an Activity or newInstance
             // fails and null is returned.
-            Object obj = constructor.newInstance(ProxySDK.getInstance().getContext());
-            return obj;
+            return constructor.newInstance(ProxySDK.getInstance().getContext());
         } catch (Exception e) {
             SDKLog.e("====error = " + e.getMessage());
             e.printStackTrace();
