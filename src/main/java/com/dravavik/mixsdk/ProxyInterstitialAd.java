@@ -24,7 +24,7 @@ public class ProxyInterstitialAd {
         return instance;
     }
 
-    private IInterstitialAd mIInterstitialAdComponent;
+    private IInterstitialAd mInterstitialAdComponent;
 
     /**
      * 初始化插件
@@ -32,8 +32,8 @@ public class ProxyInterstitialAd {
     public void initPlugin() {
         // Must run before showInterstitialAd; while the component is null every request is dropped
         // with a log line.
-        mIInterstitialAdComponent = (IInterstitialAd) ComponentFactory.getInstance().initComponent(ProxySDK.TYPE_InterstitialAD);
-        if (null == mIInterstitialAdComponent) {
+        mInterstitialAdComponent = (IInterstitialAd) ComponentFactory.getInstance().initComponent(ProxySDK.TYPE_InterstitialAD);
+        if (null == mInterstitialAdComponent) {
             SDKLog.e("初始化插屏组件完成,未接入渠道!");
         }
     }
@@ -42,7 +42,7 @@ public class ProxyInterstitialAd {
      * 显示插屏
      */
     public void showInterstitialAd(final InterstitialParams params) {
-        if (null == mIInterstitialAdComponent) {
+        if (null == mInterstitialAdComponent) {
             SDKLog.e("showInterstitialAd==未接入渠道!");
             return;
         }
@@ -51,7 +51,7 @@ public class ProxyInterstitialAd {
         ProxySDK.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                mIInterstitialAdComponent.showInterstitialAd(params);
+                mInterstitialAdComponent.showInterstitialAd(params);
             }
         });
     }

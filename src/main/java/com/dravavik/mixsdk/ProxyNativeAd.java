@@ -24,15 +24,15 @@ public class ProxyNativeAd {
         return instance;
     }
 
-    private INativeAd INativeAdComponent;
+    private INativeAd nativeAdComponent;
 
     /**
      * 初始化插件
      */
     public void initPlugin() {
         // Must run before showNativeAd or clickNativeAd; until then both calls are dropped.
-        INativeAdComponent = (INativeAd) ComponentFactory.getInstance().initComponent(ProxySDK.TYPE_NativeAD);
-        if (null == INativeAdComponent) {
+        nativeAdComponent = (INativeAd) ComponentFactory.getInstance().initComponent(ProxySDK.TYPE_NativeAD);
+        if (null == nativeAdComponent) {
             SDKLog.e("初始化原生组件完成,未接入渠道!");
         }
     }
@@ -42,13 +42,13 @@ public class ProxyNativeAd {
      */
 
     public void showNativeAd(NativeADParams params) {
-        if (null == INativeAdComponent) {
+        if (null == nativeAdComponent) {
             SDKLog.e("原生广告 未接入渠道!");
             return;
         }
         // Unlike the other proxies, this runs on the caller's thread, not posted to the main
         // thread.
-        INativeAdComponent.showNativeAd(params);
+        nativeAdComponent.showNativeAd(params);
 
     }
 
@@ -57,12 +57,12 @@ public class ProxyNativeAd {
      */
 
     public void clickNativeAd(NativeADParams params) {
-        if (null == INativeAdComponent) {
+        if (null == nativeAdComponent) {
             SDKLog.e("原生广告 未接入渠道!");
             return;
         }
         // Also called directly on the caller's thread.
-        INativeAdComponent.clickNativeAd(params);
+        nativeAdComponent.clickNativeAd(params);
 
     }
 

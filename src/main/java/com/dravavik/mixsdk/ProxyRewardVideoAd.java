@@ -24,7 +24,7 @@ public class ProxyRewardVideoAd {
         return instance;
     }
 
-    private IRewardVideoAd IRewardVideoAdComponent;
+    private IRewardVideoAd rewardVideoAdComponent;
 
     /**
      * 初始化插件
@@ -32,8 +32,8 @@ public class ProxyRewardVideoAd {
     public void initPlugin() {
         // Must run before showRewardVideo; while the component is null every request is dropped
         // with a log line.
-        IRewardVideoAdComponent = (IRewardVideoAd) ComponentFactory.getInstance().initComponent(ProxySDK.TYPE_RewardVideoAD);
-        if (null == IRewardVideoAdComponent) {
+        rewardVideoAdComponent = (IRewardVideoAd) ComponentFactory.getInstance().initComponent(ProxySDK.TYPE_RewardVideoAD);
+        if (null == rewardVideoAdComponent) {
             SDKLog.e("初始化激励视频组件完成,未接入渠道!");
         }
     }
@@ -42,7 +42,7 @@ public class ProxyRewardVideoAd {
      * 显示激励视频
      */
     public void showRewardVideo(final RewardVideoParams params) {
-        if (null == IRewardVideoAdComponent) {
+        if (null == rewardVideoAdComponent) {
             SDKLog.e("showRewardVideo==未接入渠道!");
             return;
         }
@@ -51,7 +51,7 @@ public class ProxyRewardVideoAd {
         ProxySDK.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                IRewardVideoAdComponent.showRewardVideo(params);
+                rewardVideoAdComponent.showRewardVideo(params);
             }
         });
     }

@@ -37,7 +37,7 @@ public class ToolsTest {
         params.put("sign", "s");
         params.put("key", "k");
         params.put("c", null);
-        assertEquals("a=1&b=2&", SDKTools.getSitnParam(params));
+        assertEquals("a=1&b=2&", SDKTools.getSignParam(params));
         assertEquals("a=1&b=2&c=null&key=k&sign=s", SDKTools.buildParam(params));
         assertThrows(IndexOutOfBoundsException.class, () -> SDKTools.buildParam(new TreeMap<>()));
         Map<String, String> ordered = new LinkedHashMap<>();

@@ -80,7 +80,7 @@ public class OppoSDK extends BaseProxySDK {
 
         // Preloading here means the first show call can play at once. This needs scontext and the
         // ids set just above, so it has to come last.
-        LoadinitInterstitialAd(interstitialIndex);
+        loadInterstitialAd(interstitialIndex);
         loadInterstitialVideo(fullVideoIndex);
         LoadVideoAd(videoIndex);
 
@@ -240,7 +240,7 @@ public class OppoSDK extends BaseProxySDK {
     private int fullVideoIndex=1;
     private int nativeIndex=1;
     private int bannerIndex=1;
-    public void LoadinitInterstitialAd(int interstitialIndex)
+    public void loadInterstitialAd(int interstitialIndex)
     {
         this.interstitialIndex=interstitialIndex;
         if(this.interstitialIndex>20||Constants.INTERSTITIAL_POS_ID[this.interstitialIndex].equals("null"))
@@ -303,8 +303,8 @@ public class OppoSDK extends BaseProxySDK {
                 mInterstitialAd[OppoSDK.this.interstitialIndex].destroyAd();
                 mInterstitialAd[OppoSDK.this.interstitialIndex] = null;
                 // The pointer is pre-incremented, so the next interstitial loads from the
-                // following slot; LoadinitInterstitialAd wraps an unset id back to 1.
-                LoadinitInterstitialAd(++OppoSDK.this.interstitialIndex);
+                // following slot; loadInterstitialAd wraps an unset id back to 1.
+                loadInterstitialAd(++OppoSDK.this.interstitialIndex);
             }
         });
         // Only requested here. Readiness arrives later as 213 through onAdReady.
@@ -646,19 +646,19 @@ public class OppoSDK extends BaseProxySDK {
             // already in the layout.
             View adView = mBannerAd[bannerIndex].getAdView();
             if (adView != null) {
-                RelativeLayout.LayoutParams params1 =
+                RelativeLayout.LayoutParams layoutParams =
                         new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
                 // 207 pins the banner to the bottom and 206 to the start edge. Any other type
                 // keeps the default top-start position.
                 if (type == ProxyCode.CODE_AD_BANNERAD_ALIGNBOTTOM) {
-                    params1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 }
                 if (type == ProxyCode.CODE_AD_BANNERAD_ALIGNTOP) {
-                    params1.addRule(RelativeLayout.ALIGN_PARENT_START);
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_START);
                 }
                 mBannerContainer.removeAllViews();
-                mBannerContainer.addView(adView, params1);
+                mBannerContainer.addView(adView, layoutParams);
             }
 
             mBannerAd[bannerIndex].loadAd();
@@ -704,7 +704,7 @@ public class OppoSDK extends BaseProxySDK {
         else
         {
             interstitialIndex++;
-            LoadinitInterstitialAd(interstitialIndex);
+            loadInterstitialAd(interstitialIndex);
         }
     }
 

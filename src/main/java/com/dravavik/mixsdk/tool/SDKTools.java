@@ -109,7 +109,7 @@ public class SDKTools {
      * Keys are visited in sorted order; null values and the keys "sign" and "key" are dropped, and
      * a trailing "&" is always left, e.g. {a=1,b=2} gives "a=1&b=2&".
      */
-    public static String getSitnParam(SortedMap<Object, Object> parameters) {
+    public static String getSignParam(SortedMap<Object, Object> parameters) {
         StringBuffer sb = new StringBuffer();
         Iterator it = parameters.entrySet().iterator();
         while (it.hasNext()) {
